@@ -1,0 +1,27 @@
+package com.rennotec.livenowtwod
+
+import kotlin.jvm.functions.Function0
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class MDataServiceFactory : Function0<Any?> {
+    /**
+     * Each call builds a fresh Retrofit client; a missing "M0" entry throws at the !!.
+     */
+    override fun invoke(): Any? {
+        val e = MyClassE()
+        e.populateMyMap()
+
+        val retrofit = Retrofit.Builder()
+            .baseUrl(e.myMap["M0"]!!)  // Base URL of your API
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+
+        return retrofit.create(RDataService::class.java)
+    }
+
+    companion object {
+        val instance = MDataServiceFactory()
+    }
+}

@@ -1,0 +1,34 @@
+package com.rennotec.livenowtwod;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+/**
+ * One object handles consent-update success, consent-update failure and an activity result,
+ * forwarding each to a static MainActivity method.
+ */
+public final class MainConsentListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener, ActivityResultCallback {
+    public final MainActivity activity;
+
+    public MainConsentListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // The result is cast to Boolean and unboxed, so a null or non-Boolean result throws here.
+        MainActivity.onPermissionResult(this.activity, ((Boolean) obj).booleanValue());
+    }
+
+    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
+    public final void onConsentInfoUpdateSuccess() {
+        MainActivity.showConsentForm(this.activity);
+    }
+
+    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        MainActivity.onConsentFormError(this.activity, formError);
+    }
+}

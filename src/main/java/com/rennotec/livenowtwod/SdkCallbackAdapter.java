@@ -1,0 +1,59 @@
+package com.rennotec.livenowtwod;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.ironsource.mediationsdk.sdk.InitializationListener;
+import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
+import com.unity3d.services.ads.token.InMemoryTokenStorage;
+import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker;
+import com.unity3d.services.core.webview.bridge.Invocation;
+import com.unity3d.services.core.webview.bridge.SharedInstances;
+
+import java.util.List;
+
+import okhttp3.Authenticator;
+import okhttp3.Dns;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+/**
+ * Holds no state and implements six unrelated callback interfaces, so one instance can be passed
+ * wherever any of them is expected. Each method makes exactly one static call.
+ */
+public final class SdkCallbackAdapter implements Authenticator, Dns, OnFailureListener, InitializationListener, INativeTokenGeneratorListener, IInvocationCallbackInvoker {
+    @Override // com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
+    public final void invokeCallback(Invocation invocation) {
+        SharedInstances.a(invocation);
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
+        // A failed task is only handed to SolutionDetailsActivity.logReadFailure; nothing is
+        // retried here.
+        SolutionDetailsActivity.logReadFailure(exc);
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.InitializationListener
+    public final void onInitializationComplete() {
+        // Completion of IronSource initialization leads only to MainActivity.onCreateNoOp.
+        MainActivity.onCreateNoOp();
+    }
+
+    @Override // com.unity3d.services.ads.token.INativeTokenGeneratorListener
+    public final void onReady(String str) {
+        InMemoryTokenStorage.a(str);
+    }
+
+    @Override // okhttp3.Authenticator
+    public final Request authenticate(Route route, Response response) {
+        // The returned request, null included, is passed back to OkHttp unchanged.
+        return okhttp3.a_2.a(route, response);
+    }
+
+    @Override // okhttp3.Dns
+    public final List lookup(String str) {
+        // The address list comes straight from the delegate, with no caching or filtering added
+        // here.
+        return okhttp3.i_2.a(str);
+    }
+}

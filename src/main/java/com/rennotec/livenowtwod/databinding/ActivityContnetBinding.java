@@ -1,0 +1,57 @@
+package com.rennotec.livenowtwod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.rennotec.livenowtwod.R;
+
+/**
+ * Binding for activity_contnet. It exposes only the root, and no child views are looked up.
+ */
+public final class ActivityContnetBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private ActivityContnetBinding(@NonNull ConstraintLayout constraintLayout) {
+        this.rootView = constraintLayout;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ActivityContnetBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityContnetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The view is inflated without attaching, so bind() receives the inflated root rather than
+        // the parent.
+        View inflate = layoutInflater.inflate(R.layout.activity_contnet, viewGroup, false);
+        // A true z with a null parent throws a NullPointerException from addView.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static ActivityContnetBinding bind(@NonNull View view) {
+        // Only a null view is rejected here. A non-null view that is not a ConstraintLayout fails
+        // on the cast with ClassCastException instead.
+        if (view != null) {
+            return new ActivityContnetBinding((ConstraintLayout) view);
+        }
+        throw new NullPointerException("rootView");
+    }
+}
