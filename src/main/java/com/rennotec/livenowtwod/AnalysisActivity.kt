@@ -213,7 +213,7 @@ class AnalysisActivity : AppCompatActivity(), NetworkConnectivityChecker.Connect
      * touched directly here.
      */
     fun getHData(){
-        val call: Call<List<HData>> = RClient.getInstance2().getHData(h1, h2, h3)
+        val call: Call<List<HData>> = RClient.instance2.getHData(h1, h2, h3)
         call.enqueue(object : Callback<List<HData>?>{
             override fun onFailure(call: Call<List<HData>?>, t: Throwable) {
                 Toast.makeText(applicationContext, "Something went Wrong!", Toast.LENGTH_LONG).show()
@@ -260,7 +260,7 @@ class AnalysisActivity : AppCompatActivity(), NetworkConnectivityChecker.Connect
                     }
                     // The chart reads floatArray, so it must be built after the counting loop.
                     createBarChart()
-                    pagerAdapter = HistoryPagerAdapter(applicationContext, historyCarouselItems, object : HistoryItemClickListener{
+                    pagerAdapter = HistoryPagerAdapter(applicationContext, historyCarouselItems, object : ThreeDItemClickListener{
                         override fun onItemClick(position: Int) {
                             Log.e(TAG, "Item Clicked")
                         }

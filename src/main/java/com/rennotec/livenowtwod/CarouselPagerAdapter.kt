@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 class CarouselPagerAdapter(
     private val context: Context,
     private val items: List<AnswerCarouselItem>,
-    private val clickListener: ImageItemClickListener
+    private val clickListener: ThreeDItemClickListener
 ) : RecyclerView.Adapter<CarouselPagerAdapter.CarouselItemViewHolder>() {
 
     inner class CarouselItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

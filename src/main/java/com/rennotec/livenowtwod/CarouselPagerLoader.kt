@@ -1,12 +1,10 @@
 package com.rennotec.livenowtwod
 
-import kotlin.jvm.functions.Function1
-
-class CarouselPagerLoader(private val activity: PresentActivity) : Function1<List<CItem?>?, Unit> {
+class CarouselPagerLoader(private val activity: PresentActivity) : Function1<List<AnswerCarouselItem>?, Unit> {
     /**
      * A null list fails the !! and throws, leaving the previous adapter in place.
      */
-    override fun invoke(carouselItems: List<CItem?>?) {
+    override fun invoke(carouselItems: List<AnswerCarouselItem>?) {
 
         activity.pagerAdapter = carouselItems?.let {
             CarouselPagerAdapter(

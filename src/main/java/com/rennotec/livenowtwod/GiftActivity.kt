@@ -114,7 +114,7 @@ class GiftActivity : AppCompatActivity(), DemoActivityListener {
     }
 
     companion object {
-        private fun onDailyPresentClick(activity: GiftActivity, view: View) {
+        @JvmStatic fun onDailyPresentClick(activity: GiftActivity, view: View) {
             // The activity starts right after the show request, without waiting for the ad to
             // finish.
             IronSource.showRewardedVideo()
@@ -123,42 +123,42 @@ class GiftActivity : AppCompatActivity(), DemoActivityListener {
             activity.startActivity(intent)
         }
 
-        private fun onWeeklyPresentClick(activity: GiftActivity, view: View) {
+        @JvmStatic fun onWeeklyPresentClick(activity: GiftActivity, view: View) {
             IronSource.showInterstitial()
             val intent = Intent(activity, SolutionDetailsActivity::class.java)
             intent.putExtra("docId", "weekly")
             activity.startActivity(intent)
         }
 
-        private fun onWeeklyInterstitialClick(activity: GiftActivity, view: View) {
+        @JvmStatic fun onWeeklyInterstitialClick(activity: GiftActivity, view: View) {
             IronSource.showInterstitial()
             val intent = Intent(activity, SolutionDetailsActivity::class.java)
             intent.putExtra("docId", "weekly")
             activity.startActivity(intent)
         }
 
-        private fun onThreeDigitPresentClick(activity: GiftActivity, view: View) {
+        @JvmStatic fun onThreeDigitPresentClick(activity: GiftActivity, view: View) {
             IronSource.showRewardedVideo()
             val intent = Intent(activity, SolutionDetailsActivity::class.java)
             intent.putExtra("docId", "threeDigit")
             activity.startActivity(intent)
         }
 
-        private fun onFourDigitPresentClick(activity: GiftActivity, view: View) {
+        @JvmStatic fun onFourDigitPresentClick(activity: GiftActivity, view: View) {
             IronSource.showInterstitial()
             val intent = Intent(activity, SolutionDetailsActivity::class.java)
             intent.putExtra("docId", "fourDigit")
             activity.startActivity(intent)
         }
 
-        private fun onThreeDPresentClick(activity: GiftActivity, view: View) {
+        @JvmStatic fun onThreeDPresentClick(activity: GiftActivity, view: View) {
             IronSource.showInterstitial()
             val intent = Intent(activity, SolutionDetailsActivity::class.java)
             intent.putExtra("docId", "threed")
             activity.startActivity(intent)
         }
 
-        private fun onPresentListClick(activity: GiftActivity, view: View) {
+        @JvmStatic fun onPresentListClick(activity: GiftActivity, view: View) {
             IronSource.showInterstitial()
             activity.startActivity(Intent(activity, PresentActivity::class.java))
         }

@@ -13,6 +13,6 @@ data class HData(
     val date: String = "--",
     val _id: String = "--",
     val weekday: String = "--",
-    val first_out : HOutData,
-    val final_out: HOutData
+    val first_out : OutData,
+    val final_out: OutData
     )

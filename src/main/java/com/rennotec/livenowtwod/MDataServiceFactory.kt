@@ -1,15 +1,13 @@
 package com.rennotec.livenowtwod
 
-import kotlin.jvm.functions.Function0
-
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class MDataServiceFactory : Function0<Any?> {
+class MDataServiceFactory : Function0<RDataService> {
     /**
      * Each call builds a fresh Retrofit client; a missing "M0" entry throws at the !!.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): RDataService {
         val e = MyClassE()
         e.populateMyMap()
 

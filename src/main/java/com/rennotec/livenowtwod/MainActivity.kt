@@ -37,6 +37,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.messaging.FirebaseMessaging
 import com.ironsource.mediationsdk.ISBannerSize
@@ -117,7 +118,7 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
         super.onCreate(savedInstanceState)
         IronSource.setMetaData("UnityAds_coppa", "false")
         // The initialization result is not used
-        IronSource.init(this, getString(R.string.is_key)) { }
+        IronSource.init(this, getString(R.string.is_key)) { onCreateNoOp() }
         setContentView(R.layout.activity_main)
 
         // Decides whether the Mobile Ads SDK starts now or only after the consent form reports
@@ -183,35 +184,8 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
         consentInformation.requestConsentInfoUpdate(
             this,
             params,
-            {
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { formError ->
-                    val preference = applicationContext.getSharedPreferences(
-                        "consentinfo",
-                        MODE_PRIVATE
-                    )
-                    // The flag and IronSource consent are first set to the not-allowed state. They
-                    // are flipped only if canRequestAds() is true, so a form error or refusal
-                    // leaves them at 1/false.
-                    var editor = preference.edit()
-                    editor.putInt("is_dismissed", 1)
-                    IronSource.setConsent(false)
-                    editor.apply()
-                    if (formError != null) {
-                        Log.w(TAG, "${formError.errorCode}: ${formError.message}")
-                    }
-                    if (consentInformation.canRequestAds()) {
-                        editor.putInt("is_dismissed", 0)
-                        editor.apply()
-                        initializeMobileAdsSdk()
-                        IronSource.setConsent(true)
-                    }
-                }
-
-            },
-            { formError ->
-                Log.w(TAG, "${formError.errorCode}: ${formError.message}")
-
-            })
+            { showConsentForm(this) },
+            { formError -> onConsentFormError(this, formError) })
 
         // Reads the consent status stored from an earlier session, so this can run before the
         // update callback above arrives.
@@ -228,20 +202,6 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
             logAdapterStatus(initializationStatus)
         }
 
-    }
-
-    private fun logAdapterStatus(initializationStatus: InitializationStatus) {
-        val map: Map<String, AdapterStatus> = initializationStatus.adapterStatusMap
-        for (adapter in map.keys) {
-            // The key comes from the map's own key set, so this lookup is never null.
-            val status: AdapterStatus = map[adapter]!!
-            Log.d(
-                "MyApp", String.format(
-                    "Adapter name: %s, Description: %s, Latency: %d",
-                    adapter, status.description, status.latency
-                )
-            )
-        }
     }
 
     fun goPresentActivity(){
@@ -284,10 +244,10 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
         finalSpinKitView = findViewById(R.id.final_spin_kit)
 
         tdPresent = findViewById(R.id.tdPresents)
-        tdPresent.setOnClickListener { onTdPresentClick() }
+        tdPresent.setOnClickListener { view -> onTdPresentClick(this, view) }
 
         btnPresent = findViewById(R.id.btnPresent)
-        btnPresent.setOnClickListener { onBtnPresentClick() }
+        btnPresent.setOnClickListener { view -> onBtnPresentClick(this, view) }
 
         loadAd()
         blinkfinalResult = createBlinkAnimator(txt_final_result)
@@ -311,7 +271,7 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
      */
     fun updateUI() {
         runnable = Runnable {
-            RClient.getInstance().getRData(h1, h2, h3).enqueue(RDataCallback(this))
+            RClient.instance.getRData(h1, h2, h3).enqueue(RDataCallback(this))
         }
 
     }
@@ -477,8 +437,8 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
         val alertDialogBuilder = AlertDialog.Builder(context)
         alertDialogBuilder.setTitle(title)
         alertDialogBuilder.setMessage(message)
-        alertDialogBuilder.setPositiveButton("OK") { dialogInterface: DialogInterface, _: Int ->
-            dialogInterface.dismiss()
+        alertDialogBuilder.setPositiveButton("OK") { dialogInterface: DialogInterface, which: Int ->
+            dismissAlert(dialogInterface, which)
         }
         val alertDialog: AlertDialog = alertDialogBuilder.create()
         alertDialog.show()
@@ -494,8 +454,8 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
         alertDialogBuilder.setPositiveButton("OK") { dialogInterface: DialogInterface, _: Int ->
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
-        alertDialogBuilder.setNegativeButton("No Thanks") { dialogInterface: DialogInterface, _: Int ->
-            dialogInterface.dismiss()
+        alertDialogBuilder.setNegativeButton("No Thanks") { dialogInterface: DialogInterface, which: Int ->
+            dismissNoThanksDialog(dialogInterface, which)
         }
         val alertDialog: AlertDialog = alertDialogBuilder.create()
         alertDialog.show()
@@ -505,32 +465,9 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
      * registerForActivityResult must be called before the activity is STARTED, so the launcher is
      * created as a property during construction.
      */
-    @SuppressLint("StringFormatInvalid")
     private val requestPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult<String, Boolean>(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted: Boolean ->
-        if (isGranted) {
-                // The topic is subscribed only after the token fetch succeeds; on failure it
-                // returns without subscribing.
-                FirebaseMessaging.getInstance().token.addOnCompleteListener(
-                    ) { task -> if (!task.isSuccessful) {
-                    Log.w(ContentValues.TAG, "Fetching FCM registration token failed", task.exception)
-                    return@addOnCompleteListener
-                }
-                    val token = task.result
-
-                    val msg = getString(R.string.msg_token_fmt, token)
-                    Log.d(ContentValues.TAG, msg)
-                    // Subscribe to the topic
-                    FirebaseMessaging.getInstance().subscribeToTopic("tdlivenumber")
-                }
-        } else {
-            showAlert(this,
-                "Sorry!",
-                "You will not receive urgent notification.."
-            )
-        }
-    }
+    ) { isGranted: Boolean -> onPermissionResult(this, isGranted) }
 
     /**
      * Below API 33 notifications need no runtime permission, so the else branch subscribes to the
@@ -579,27 +516,6 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
     }
 
     /**
-     * Both branches open GiftActivity; the interstitial is shown only when one is ready.
-     */
-    private fun onBtnPresentClick(){
-        if (IronSource.isInterstitialReady()){
-            IronSource.showInterstitial()
-             goPresentActivity()
-        }else{
-            goPresentActivity()
-        }
-    }
-
-    private fun onTdPresentClick(){
-        if (IronSource.isInterstitialReady()){
-            IronSource.showInterstitial()
-            goPresentActivity()
-        }else {
-            goPresentActivity()
-        }
-    }
-
-    /**
      * Alpha goes 0 to 1 in 1000 ms, then back in reverse, so one full blink takes 2 s. It repeats
      * until cancelled.
      */
@@ -628,4 +544,105 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
         bannerParentLayout?.setVisibility(visibility)
     }
 
+    companion object {
+        @JvmStatic fun onCreateNoOp() {
+        }
+
+        @JvmStatic fun showConsentForm(activity: MainActivity) {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { formError ->
+                val preference = activity.applicationContext.getSharedPreferences(
+                    "consentinfo",
+                    MODE_PRIVATE
+                )
+                // The flag and IronSource consent are first set to the not-allowed state. They
+                // are flipped only if canRequestAds() is true, so a form error or refusal
+                // leaves them at 1/false.
+                var editor = preference.edit()
+                editor.putInt("is_dismissed", 1)
+                IronSource.setConsent(false)
+                editor.apply()
+                if (formError != null) {
+                    Log.w(activity.TAG, "${formError.errorCode}: ${formError.message}")
+                }
+                if (activity.consentInformation.canRequestAds()) {
+                    editor.putInt("is_dismissed", 0)
+                    editor.apply()
+                    activity.initializeMobileAdsSdk()
+                    IronSource.setConsent(true)
+                }
+            }
+        }
+
+        @JvmStatic fun onConsentFormError(activity: MainActivity, formError: FormError) {
+            Log.w(activity.TAG, "${formError.errorCode}: ${formError.message}")
+        }
+
+        @JvmStatic fun logAdapterStatus(initializationStatus: InitializationStatus) {
+            val map: Map<String, AdapterStatus> = initializationStatus.adapterStatusMap
+            for (adapter in map.keys) {
+                // The key comes from the map's own key set, so this lookup is never null.
+                val status: AdapterStatus = map[adapter]!!
+                Log.d(
+                    "MyApp", String.format(
+                        "Adapter name: %s, Description: %s, Latency: %d",
+                        adapter, status.description, status.latency
+                    )
+                )
+            }
+        }
+
+        @JvmStatic fun dismissAlert(dialogInterface: DialogInterface, which: Int) {
+            dialogInterface.dismiss()
+        }
+
+        @JvmStatic fun dismissNoThanksDialog(dialogInterface: DialogInterface, which: Int) {
+            dialogInterface.dismiss()
+        }
+
+        @SuppressLint("StringFormatInvalid")
+        @JvmStatic fun onPermissionResult(activity: MainActivity, isGranted: Boolean) {
+            if (isGranted) {
+                // The topic is subscribed only after the token fetch succeeds; on failure it
+                // returns without subscribing.
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(
+                    ) { task -> if (!task.isSuccessful) {
+                    Log.w(ContentValues.TAG, "Fetching FCM registration token failed", task.exception)
+                    return@addOnCompleteListener
+                }
+                    val token = task.result
+
+                    val msg = activity.getString(R.string.msg_token_fmt, token)
+                    Log.d(ContentValues.TAG, msg)
+                    // Subscribe to the topic
+                    FirebaseMessaging.getInstance().subscribeToTopic("tdlivenumber")
+                }
+            } else {
+                activity.showAlert(activity,
+                    "Sorry!",
+                    "You will not receive urgent notification.."
+                )
+            }
+        }
+
+        /**
+         * Both branches open GiftActivity; the interstitial is shown only when one is ready.
+         */
+        @JvmStatic fun onBtnPresentClick(activity: MainActivity, view: View) {
+            if (IronSource.isInterstitialReady()){
+                IronSource.showInterstitial()
+                activity.goPresentActivity()
+            }else{
+                activity.goPresentActivity()
+            }
+        }
+
+        @JvmStatic fun onTdPresentClick(activity: MainActivity, view: View) {
+            if (IronSource.isInterstitialReady()){
+                IronSource.showInterstitial()
+                activity.goPresentActivity()
+            }else {
+                activity.goPresentActivity()
+            }
+        }
+    }
 }

@@ -21,7 +21,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout
  * Screen with a horizontal carousel. Opening an item may show an interstitial first. A banner
  * lives in the adCard frame while the screen is resumed.
  */
-class PresentActivity : AppCompatActivity(), ImageItemClickListener, NetworkConnectivityChecker.ConnectivityReceiverListener, DemoActivityListener {
+class PresentActivity : AppCompatActivity(), ThreeDItemClickListener, NetworkConnectivityChecker.ConnectivityReceiverListener, DemoActivityListener {
 
     private val firestoreHelper = FirestoreHelper()
 

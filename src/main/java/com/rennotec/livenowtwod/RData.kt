@@ -17,3 +17,9 @@ data class RData (
     val first_out: OutData,
     val final_out: OutData
 )
+
+// The market_status values RDataCallback tells apart
+const val status_closed = "closed"
+const val status_openI = "openI"
+const val status_intermission = "intermission"
+const val status_openII = "openII"

@@ -8,6 +8,8 @@ import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker;
 import com.unity3d.services.core.webview.bridge.Invocation;
 import com.unity3d.services.core.webview.bridge.SharedInstances;
 
+import java.io.IOException;
+import java.net.UnknownHostException;
 import java.util.List;
 
 import okhttp3.Authenticator;
@@ -45,15 +47,15 @@ public final class SdkCallbackAdapter implements Authenticator, Dns, OnFailureLi
     }
 
     @Override // okhttp3.Authenticator
-    public final Request authenticate(Route route, Response response) {
+    public final Request authenticate(Route route, Response response) throws IOException {
         // The returned request, null included, is passed back to OkHttp unchanged.
-        return okhttp3.a_2.a(route, response);
+        return Authenticator.NONE.authenticate(route, response);
     }
 
     @Override // okhttp3.Dns
-    public final List lookup(String str) {
+    public final List lookup(String str) throws UnknownHostException {
         // The address list comes straight from the delegate, with no caching or filtering added
         // here.
-        return okhttp3.i_2.a(str);
+        return Dns.SYSTEM.lookup(str);
     }
 }

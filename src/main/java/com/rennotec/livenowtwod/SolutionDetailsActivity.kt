@@ -111,7 +111,7 @@ class SolutionDetailsActivity : AppCompatActivity() {
         /**
          * Prints to standard output, not through Log.
          */
-        fun logReadFailure(exception: Exception) {
+        @JvmStatic fun logReadFailure(exception: Exception) {
             // Log the failure
             println("Error getting document: $exception")
         }

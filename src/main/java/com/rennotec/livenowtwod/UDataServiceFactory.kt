@@ -1,15 +1,13 @@
 package com.rennotec.livenowtwod
 
-import kotlin.jvm.functions.Function0
-
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class UDataServiceFactory : Function0<Any?> {
+class UDataServiceFactory : Function0<RDataService> {
     /**
      * Each call builds a fresh Retrofit client; a missing "U0" entry throws at the !!.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): RDataService {
         val e = MyClassE()
         e.populateMyMap()
         val retrofit = Retrofit.Builder()

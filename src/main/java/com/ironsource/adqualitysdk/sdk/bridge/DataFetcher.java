@@ -205,7 +205,7 @@ public final class DataFetcher {
                 (byte) (TextUtils.indexOf("", "", 0, 0) + 10)).intern()).append(this.baseUrl);
         int i = View.getDefaultSize(0, 0) + 1;
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        String signedUrl = CodecUtil.appendAndBuild(decode(i, "", (byte) (22 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1))),
+        String signedUrl = PayloadBuilder.build(decode(i, "", (byte) (22 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1))),
                 builder);
         int i1 = flowParity + 87;
         flowCounter = i1 % 128;

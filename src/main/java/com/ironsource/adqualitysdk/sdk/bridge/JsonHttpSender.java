@@ -149,7 +149,7 @@ public final class JsonHttpSender {
         String jsonData = rootObject.toString();
         final String sig = Hasher.hash(jsonData);
         // Inserts the hash before the closing brace of the JSON object.
-        final StringBuilder builder = android.support.media.a_2.s(jsonData.substring(0, jsonData.lastIndexOf(125)))
+        final StringBuilder builder = new StringBuilder(jsonData.substring(0, jsonData.lastIndexOf(125)))
                 .append(decodeString("", -1 - (byte) KeyEvent.getModifierMetaStateMask()).intern())
                 .append(sig);
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);

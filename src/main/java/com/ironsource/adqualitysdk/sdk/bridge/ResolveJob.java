@@ -43,7 +43,7 @@ final class ResolveJob extends ResolveTask {
             return;
         }
         try {
-            HttpResponse response = JsonHttpSender.get(url);
+            HttpResponse response = JsonHttpSender.fetch(url);
             if (response != null && response.getStatus().getCode() == 200) {
                 String resolvedUrl = extractResolvedUrl(JsonHttpSender.extractBody(response));
                 if (!Charset.forName(string("",
@@ -58,7 +58,7 @@ final class ResolveJob extends ResolveTask {
                 }
                 if (!TextUtils.isEmpty(resolvedUrl)) {
                     TrackingLinkResolver.getUrlCache(resolver).put(key, resolvedUrl);
-                    MainThreadPoster.post(new ResultNotifier(callback, key, resolvedUrl));
+                    ThreadRunner.post(new ResultNotifier(callback, key, resolvedUrl));
                 }
                 return;
             }

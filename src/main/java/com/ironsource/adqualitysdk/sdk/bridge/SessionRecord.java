@@ -41,7 +41,7 @@ public class SessionRecord extends FunctionBase implements Invocable {
                 : decodeShifted(null, new int[]{}, true).intern();
         builder.append(decodeShifted("", new int[]{}, false).intern()).append(extraData);
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        return StringBuilders.build(decodeKeyed("", elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+        return PayloadBuilder.build(decodeKeyed("", elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                 builder, suffix);
     }
 
