@@ -98,6 +98,7 @@ class AnalysisActivity : AppCompatActivity(), NetworkConnectivityChecker.Connect
      * while the screen is in the foreground.
      */
     private fun registerConnectivityReceiver() {
+        NetworkConnectivityChecker.init(this)
         connectivityReceiver = NetworkConnectivityChecker.ConnectivityReceiver()
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(connectivityReceiver, intentFilter)

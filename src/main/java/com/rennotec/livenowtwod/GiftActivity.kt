@@ -63,6 +63,7 @@ class GiftActivity : AppCompatActivity(), DemoActivityListener {
     override fun onPause() {
         super.onPause()
         IronSource.onPause(this)
+        destroyBanner()
     }
 
     /**

@@ -422,6 +422,7 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
     }
 
     private fun registerConnectivityReceiver() {
+        NetworkConnectivityChecker.init(this)
         // A new receiver on every resume; the previous one was unregistered in onPause.
         connectivityReceiver = NetworkConnectivityChecker.ConnectivityReceiver()
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)

@@ -67,6 +67,7 @@ class PresentActivity : AppCompatActivity(), ThreeDItemClickListener, NetworkCon
     }
 
     private fun registerConnectivityReceiver() {
+        NetworkConnectivityChecker.init(this)
         connectivityReceiver = NetworkConnectivityChecker.ConnectivityReceiver()
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(connectivityReceiver, filter)

@@ -122,6 +122,7 @@ class ThreeDActivity : AppCompatActivity(),
 
     private var connectivityReceiver: ConnectivityReceiver? = null
     private fun registerConnectivityReceiver() {
+        NetworkConnectivityChecker.init(this)
         connectivityReceiver = ConnectivityReceiver()
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(connectivityReceiver, filter)

@@ -133,6 +133,7 @@ class TwoDHistoryActivity : AppCompatActivity(),
 
     private var connectivityReceiver: ConnectivityReceiver? = null
     private fun registerConnectivityReceiver() {
+        NetworkConnectivityChecker.init(this)
         connectivityReceiver = ConnectivityReceiver()
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(connectivityReceiver, filter)

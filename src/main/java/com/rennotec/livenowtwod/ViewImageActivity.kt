@@ -27,6 +27,7 @@ class ViewImageActivity : AppCompatActivity(), ConnectivityReceiverListener {
      * while the activity is in the foreground.
      */
     private fun registerConnectivityReceiver(){
+        NetworkConnectivityChecker.init(this)
         connectivityReceiver = ConnectivityReceiver()
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(connectivityReceiver, intentFilter)
