@@ -27,8 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.GraphicsMode.Mode.NATIVE
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -46,7 +44,6 @@ private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childC
 private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 private fun prefs() = app.getSharedPreferences("consentinfo", Context.MODE_PRIVATE)
 
-@GraphicsMode(NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private fun shows() = logs("IronSource").count { it.endsWith(" shown") }
@@ -114,7 +111,6 @@ class AdsTest {
     }
 }
 
-@GraphicsMode(NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ConsentTest {
     @Test
@@ -148,7 +144,6 @@ class ConsentTest {
     }
 }
 
-@GraphicsMode(NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     private fun subscribed() = logs("FirebaseMessaging").any { "tdlivenumber" in it }
@@ -206,7 +201,6 @@ class NotificationTest {
     }
 }
 
-@GraphicsMode(NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityTest {
     @Test
@@ -228,7 +222,6 @@ class ConnectivityTest {
     }
 }
 
-@GraphicsMode(NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ViewBindingTest {
     private val classes = listOf(ActivityAnalysisBinding::class.java, ActivityContnetBinding::class.java,
