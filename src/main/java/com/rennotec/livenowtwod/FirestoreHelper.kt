@@ -37,12 +37,12 @@ class FirestoreHelper {
                 if (imageUrls != null) {
                     var index = 0
                     for (imageUrl in imageUrls) {
-                        // getValue throws when a key is missing from the entry
-                        val imageURL = imageUrl.getValue("imageUrl")
-                        val priority = imageUrl.getValue("priority")
-                        val storageKey = imageUrl.getValue("storageKey")
+                        // An entry missing any of the three keys is skipped
+                        val imageURL = imageUrl["imageUrl"]
+                        val priority = imageUrl["priority"]
+                        val storageKey = imageUrl["storageKey"]
 
-                        if (imageURL != null) {
+                        if (imageURL != null && priority != null && storageKey != null) {
                             answerCarouselItem.add(
                                 AnswerCarouselItem(
                                     imageURL.toString(),

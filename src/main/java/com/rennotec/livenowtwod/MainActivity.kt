@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
         // Builds the runnable; it has to come before handler.post below.
         updateUI()
         // Only the first poll is posted here; each later one is scheduled from
-        // RDataCallback.onResponse.
+        // RDataCallback.
         handler.post(runnable)
     }
 

@@ -10,8 +10,8 @@ import retrofit2.Response
 
 /**
  * Handles one poll. Retrofit on Android delivers these callbacks on the main thread, which is why
- * views are written directly. Any HTTP response, successful or not, schedules the next poll;
- * onFailure does not.
+ * views are written directly. Any HTTP response, successful or not, and any transport failure
+ * schedules the next poll.
  */
 class RDataCallback(private val activity: MainActivity) : Callback<RData> {
 
@@ -123,13 +123,11 @@ class RDataCallback(private val activity: MainActivity) : Callback<RData> {
         activity.handler.postDelayed(activity.runnable, 5000)
     }
 
-    /**
-     * Nothing is re-posted here. After a transport failure no further polls run until onCreate
-     * posts the runnable again.
-     */
     override fun onFailure(call: Call<RData>, t: Throwable) {
         Toast.makeText(activity.applicationContext, "Something went Wrong!", Toast.LENGTH_LONG)
             .show()
         Log.e(activity.TAG, "Failure")
+        // Poll again after five seconds
+        activity.handler.postDelayed(activity.runnable, 5000)
     }
 }

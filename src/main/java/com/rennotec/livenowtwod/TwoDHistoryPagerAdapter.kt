@@ -35,6 +35,7 @@ class TwoDHistoryPagerAdapter(
         if(item.final_out == null || item.first_out == null)
             holder.itemView.visibility = View.GONE
         else {
+            holder.itemView.visibility = View.VISIBLE
             holder.final_out.text = item.final_out?.result
             holder.first_out.text = item.first_out?.result
             // Shown as the date with the weekday in brackets, no space between.

@@ -41,7 +41,8 @@ class GiftScreensTest {
             val item = { n: String?, p: Int -> """{"imageUrl": ${n?.let { "\"${url(it)}\"" }}, "priority": $p, "storageKey": "k"}""" }
             val data = File.createTempFile("firestore", ".json").apply { deleteOnExit() }
             data.writeText("""{"cards/daily": {"IMAGE": "${url("card")}"}, "cards/blank": {"TEXT": "x"},
-                "predicts/values": {"images": [${item("p3", 3)}, ${item(null, 0)}, ${item("p1", 1)}, ${item("p2", 2)}]}}""")
+                "predicts/values": {"images": [${item("p3", 3)}, ${item(null, 0)}, ${item("p1", 1)}, ${item("p2", 2)},
+                {"imageUrl": "${url("p4")}", "storageKey": "k"}]}}""")
             System.setProperty("firestore.data", data.path)
         }
 

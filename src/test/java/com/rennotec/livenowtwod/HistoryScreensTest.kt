@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.BarChart
+import com.google.gson.Gson
 import com.rennotec.livenowtwod.LocalApi.json
 import com.rennotec.livenowtwod.LocalApi.launch
 import com.rennotec.livenowtwod.LocalApi.waitFor
@@ -56,6 +57,10 @@ class HistoryScreensTest {
         val list = launch(TwoDHistoryActivity::class.java).findViewById<RecyclerView>(R.id.td_history)
         assertEquals(listOf("D2(W2) 12 34", "D3(W3) 56 78"), rows(list, R.id.history_day, R.id.first_out_result, R.id.final_out_result).take(2))
         assertEquals(6, list.adapter!!.itemCount)
+        // A row hidden for a day missing a result shows again when reused for a complete day
+        val adapter = TwoDHistoryPagerAdapter(list.context, Gson().fromJson("[${day(1, "11", null)},${day(2, "12", "34")}]", Array<HData>::class.java).toList())
+        val row = adapter.createViewHolder(list, 0)
+        assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { adapter.bindViewHolder(row, it); row.itemView.visibility })
     }
 
     @Test

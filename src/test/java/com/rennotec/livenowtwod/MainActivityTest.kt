@@ -53,7 +53,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun httpErrorKeepsPollingTransportFailureStops() {
+    fun httpErrorAndTransportFailureKeepPolling() {
         LocalApi.answers["/info"] = MockResponse().setResponseCode(500)
         launch(MainActivity::class.java)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Something went Wrong!" })
@@ -64,9 +64,8 @@ class MainActivityTest {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "Something went Wrong!" })
         val after = LocalApi.calls.get()
         assertTrue(after > calls)
-        idleFor(10)
-        Thread.sleep(300)
-        assertEquals(after, LocalApi.calls.get())
+        idleFor(5)
+        assertTrue(waitFor { LocalApi.calls.get() > after })
     }
 
     @Test
