@@ -39,7 +39,7 @@ class FragmentExamples {
         }
 
         val note = Notification.Builder(ctx, "downloads").build()
-        f0_2(Picasso.Builder(ctx).build(), Request.Builder(Uri.parse("https://img.example/a.png")).build(), RemoteViews(ctx.packageName, android.R.layout.simple_list_item_1),
+        NotificationAction(Picasso.Builder(ctx).build(), Request.Builder(Uri.parse("https://img.example/a.png")).build(), RemoteViews(ctx.packageName, android.R.layout.simple_list_item_1),
             android.R.id.text1, 7, note, "download", 0, 0, "a.png", null, android.R.drawable.ic_delete, null).error(Exception("offline"))
         println("picasso: error image posted as notification download/7: ${shadowOf(ctx.getSystemService(NotificationManager::class.java)).getNotification("download", 7) === note}")
 

@@ -19,7 +19,7 @@ class NotificationActionTest {
     private val calls = mutableListOf<String>()
     private val note = Notification.Builder(ctx, "c").build()
 
-    private fun action(errorResId: Int) = f0_2(Picasso.Builder(ctx).build(), Request.Builder(Uri.parse("https://img.example/a.png")).build(),
+    private fun action(errorResId: Int) = NotificationAction(Picasso.Builder(ctx).build(), Request.Builder(Uri.parse("https://img.example/a.png")).build(),
         RemoteViews(ctx.packageName, android.R.layout.simple_list_item_1), android.R.id.text1, 7, note, "tag", 0, 0, "key", null, errorResId,
         object : Callback {
             override fun onSuccess() { calls += "ok" }
@@ -29,8 +29,7 @@ class NotificationActionTest {
     @Test
     fun completePostsTheNotificationUnderItsTagAndId() {
         val a = action(0)
-        val target = a.d() as RemoteViewsAction.RemoteViewsTarget
-        assertSame(target, a.d())
+        val target = a.getTarget()
         assertSame(target, a.getTarget())
         assertEquals(android.R.id.text1, target.viewId)
         a.complete(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK)
