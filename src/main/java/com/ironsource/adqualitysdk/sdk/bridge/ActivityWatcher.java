@@ -12,12 +12,12 @@ public final class ActivityWatcher {
     public static final class Listener implements Application.ActivityLifecycleCallbacks {
         @Override
         public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            ThreadRunner.post(new ActivityWatcher$Listener$1(activity));
+            ThreadRunner.post(new InspectActivityTask(activity));
         }
 
         @Override
         public final void onActivityDestroyed(Activity activity) {
-            ThreadRunner.post(new ActivityWatcher$Listener$1(activity));
+            ThreadRunner.post(new InspectActivityTask(activity));
         }
 
         @Override

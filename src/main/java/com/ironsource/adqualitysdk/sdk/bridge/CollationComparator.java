@@ -2,10 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.Comparator;
 
-final class CollationComparator implements Comparator {
+final class CollationComparator implements Comparator<String> {
     @Override
-    public final int compare(Object first, Object second) {
-
-        return StringCollation.compare( (String) first, (String) second);
+    public final int compare(String first, String second) {
+        return StringCollation.compare(first, second);
     }
 }

@@ -21,19 +21,19 @@ public final class DataFetcher {
     private static char cipherGridSize;
     private final String baseUrl;
     private final String path;
-    private final int timeoutMs;
-    private final UrlCache executor;
+    private final int maxRecords;
+    private final UrlCache cache;
 
     public interface ListCallback {
-        void onResult(List<JsonRecord> list);
+        void onResult(List<JsonRecord> records);
     }
 
     public interface StatusCallback {
-        void onStatus(int i);
+        void onStatus(int status);
     }
 
-    public DataFetcher(String str, String str2, UrlCache executor2) {
-        this(str, str2, executor2, (byte) 0);
+    public DataFetcher(String baseUrl, String path, UrlCache cache) {
+        this(baseUrl, path, cache, (byte) 0);
     }
 
     public static String resolveUrl(DataFetcher dataFetcher, JsonRecord record) {
@@ -47,7 +47,7 @@ public final class DataFetcher {
         return url;
     }
 
-    public static int getTimeoutMs(DataFetcher fetcher) {
+    public static int getMaxRecords(DataFetcher fetcher) {
         int i = flowCounter;
         int i2 = i + 51;
         flowParity = i2 % 128;
@@ -55,7 +55,7 @@ public final class DataFetcher {
         int i4 = i + 67;
         flowParity = i4 % 128;
         int i5 = i4 % 2;
-        return 10000;
+        return fetcher.maxRecords;
     }
 
     public static String getSignedUrl(DataFetcher fetcher) {
@@ -69,11 +69,11 @@ public final class DataFetcher {
         return signedUrl;
     }
 
-    public static UrlCache getExecutor(DataFetcher fetcher) {
+    public static UrlCache getCache(DataFetcher fetcher) {
         int i = flowCounter + 63;
         flowParity = i % 128;
         int i2 = i % 2;
-        UrlCache urlCache = fetcher.executor;
+        UrlCache urlCache = fetcher.cache;
         if (i2 == 0) {
             throw null;
         }
@@ -84,34 +84,34 @@ public final class DataFetcher {
         int i = flowCounter + 31;
         flowParity = i % 128;
         int i2 = i % 2;
-        String prependBaseUrl = prependBaseUrl(record.getId());
+        String key = prependPath(record.getId());
         int i3 = flowParity + 123;
         flowCounter = i3 % 128;
         if (i3 % 2 != 0) {
             throw null;
         }
-        return prependBaseUrl;
+        return key;
     }
 
-    private DataFetcher(String str, String str2, UrlCache cache, byte b) {
-        this.path = str2;
-        this.timeoutMs = 10000;
-        this.baseUrl = str;
-        this.executor = cache;
+    private DataFetcher(String baseUrl, String path, UrlCache cache, byte b) {
+        this.path = path;
+        this.maxRecords = 10000;
+        this.baseUrl = baseUrl;
+        this.cache = cache;
     }
 
     public static String composeUrl(DataFetcher fetcher, String str) {
         int i = flowCounter + 79;
         flowParity = i % 128;
         if (i % 2 == 0) {
-            fetcher.prependBaseUrl(str);
+            fetcher.prependPath(str);
             throw null;
         }
-        String prependBaseUrl = fetcher.prependBaseUrl(str);
+        String key = fetcher.prependPath(str);
         int i2 = flowCounter + 81;
         flowParity = i2 % 128;
         int i3 = i2 % 2;
-        return prependBaseUrl;
+        return key;
     }
 
     public static JsonRecord fromJson(JSONObject jSONObject) {
@@ -188,7 +188,7 @@ public final class DataFetcher {
         UrlCache.getHandler().post(new ResolveTask() {
             @Override
             public final void execute() {
-                DataFetcher.getExecutor(fetcher).remove(DataFetcher.resolveUrl(fetcher, record));
+                DataFetcher.getCache(fetcher).remove(DataFetcher.resolveUrl(fetcher, record));
             }
         });
         int i = flowCounter + 59;
@@ -213,23 +213,23 @@ public final class DataFetcher {
         return signedUrl;
     }
 
-    private String prependBaseUrl(String str) {
-        String sb = new StringBuilder().append(this.path).append(str).toString();
+    private String prependPath(String str) {
+        String key = new StringBuilder().append(this.path).append(str).toString();
         int i = flowCounter + 71;
         flowParity = i % 128;
         int i2 = i % 2;
-        return sb;
+        return key;
     }
 
-    public final void fetchList(int i, ListCallback listCallback) {
-        UrlCache.getHandler().post(new DataFetcher$1(this, i, listCallback));
+    public final void fetchList(int count, ListCallback listCallback) {
+        UrlCache.getHandler().post(new FetchListTask(this, count, listCallback));
         int i1 = flowCounter + 59;
         flowParity = i1 % 128;
         int i2 = i1 % 2;
     }
 
     public final void fetchStatus(StatusCallback statusCallback) {
-        UrlCache.getHandler().post(new DataFetcher$3(this, statusCallback));
+        UrlCache.getHandler().post(new FetchStatusTask(this, statusCallback));
         int i = flowCounter + 65;
         flowParity = i % 128;
         int i2 = i % 2;
@@ -297,10 +297,10 @@ public final class DataFetcher {
                 int i2 = taskParity + 53;
                 taskCounter = i2 % 128;
                 int i3 = i2 % 2;
-                if (DataFetcher.getExecutor(fetcher)
+                if (DataFetcher.getCache(fetcher)
                         .getSize(DataFetcher.composeUrl(fetcher,
                         decodeBlocks(new int[]{}, -android.os.Process.getGidForName("")).intern()))
-                        <= DataFetcher.getTimeoutMs(fetcher)) {
+                        <= DataFetcher.getMaxRecords(fetcher)) {
                     String url = DataFetcher.resolveUrl(fetcher, record);
                     if (TextUtils.isEmpty(url)) {
                         SdkLogger.log(DataFetcher.getSignedUrl(fetcher),
@@ -321,7 +321,7 @@ public final class DataFetcher {
                             12 - TextUtils.getTrimmedLength("")).intern(),
                             decodeBlocks(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 15).intern(),
                             jSONObject, true);
-                    DataFetcher.getExecutor(fetcher).put(url, jSONObject);
+                    DataFetcher.getCache(fetcher).put(url, jSONObject);
                     int i4 = taskCounter + 73;
                     taskParity = i4 % 128;
                     int i5 = i4 % 2;

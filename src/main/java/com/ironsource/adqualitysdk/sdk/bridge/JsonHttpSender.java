@@ -44,7 +44,7 @@ public final class JsonHttpSender {
             final int responseCode = connection.getResponseCode();
             final String message = connection.getResponseMessage();
 
-            if (responseCode >= 400) {
+            if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 connection.disconnect();
             }
 
@@ -81,7 +81,7 @@ public final class JsonHttpSender {
             final int responseCode = connection.getResponseCode();
             final String message = connection.getResponseMessage();
 
-            if (responseCode >= 400) {
+            if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
                 connection.disconnect();
             }
 
@@ -140,8 +140,8 @@ public final class JsonHttpSender {
         connection.setUseCaches(false);
         connection.setDoInput(true);
         connection.setDoOutput(true);
-        connection.setConnectTimeout(0xea60);
-        connection.setReadTimeout(0xea60);
+        connection.setConnectTimeout(60000);
+        connection.setReadTimeout(60000);
         return connection;
     }
 
@@ -149,7 +149,7 @@ public final class JsonHttpSender {
         String jsonData = rootObject.toString();
         final String sig = Hasher.hash(jsonData);
         // Inserts the hash before the closing brace of the JSON object.
-        final StringBuilder builder = new StringBuilder(jsonData.substring(0, jsonData.lastIndexOf(125)))
+        final StringBuilder builder = new StringBuilder(jsonData.substring(0, jsonData.lastIndexOf('}')))
                 .append(decodeString("", -1 - (byte) KeyEvent.getModifierMetaStateMask()).intern())
                 .append(sig);
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
 import org.json.JSONException;
@@ -44,7 +45,7 @@ final class ResolveJob extends ResolveTask {
         }
         try {
             HttpResponse response = JsonHttpSender.fetch(url);
-            if (response != null && response.getStatus().getCode() == 200) {
+            if (response != null && response.getStatus().getCode() == HttpURLConnection.HTTP_OK) {
                 String resolvedUrl = extractResolvedUrl(JsonHttpSender.extractBody(response));
                 if (!Charset.forName(string("",
                         1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern()).newEncoder()
@@ -66,7 +67,7 @@ final class ResolveJob extends ResolveTask {
                 fallbackResolve(request, callback);
                 return;
             }
-            if ((response.getStatus().getCode() == 403 || response.getStatus().getCode() == 404)
+            if ((response.getStatus().getCode() == HttpURLConnection.HTTP_FORBIDDEN || response.getStatus().getCode() == HttpURLConnection.HTTP_NOT_FOUND)
                     && url.contains(string("", AndroidCharacter.getMirror('0') - 47).intern())) {
                 request.markUsed();
                 resolver.resolveUrl(request, callback);

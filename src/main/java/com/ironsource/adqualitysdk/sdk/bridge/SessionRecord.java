@@ -124,7 +124,7 @@ public class SessionRecord extends FunctionBase implements Invocable {
                 index -= 4;
                 KeyedCipher.position = index;
                 int current = KeyedCipher.index;
-                expanded[current] = (char) (int) (expanded[current] ^ expanded[current % 4] ^ KeyedCipher.position * cipherKey);
+                expanded[current] = (char) (expanded[current] ^ expanded[current % 4] ^ KeyedCipher.position * cipherKey);
                 KeyedCipher.index++;
             }
         }

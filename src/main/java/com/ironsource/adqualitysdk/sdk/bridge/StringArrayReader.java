@@ -6,8 +6,6 @@ final class StringArrayReader implements JsonUtils.JsonElementReader {
 
     @Override
     public final Object readElement(JSONArray source, int index) {
-        String value = source.optString(index);
-        String res = StringDecoder.decode(value);
-        return res;
+        return StringDecoder.decode(source.optString(index));
     }
 }

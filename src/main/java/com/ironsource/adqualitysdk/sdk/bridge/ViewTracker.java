@@ -30,19 +30,19 @@ public final class ViewTracker {
                         ViewTracker.dispatchAdded(ViewTracker.this, view);
                     }
                 }
-                int i2 = 0;
-                while (i2 < ViewTracker.getPreviousViews(ViewTracker.this).size()) {
-                    View view2 = (View) ViewTracker.getPreviousViews(ViewTracker.this).get(i2);
-                    ViewTracker.getTrackedViews(ViewTracker.this).remove(view2);
-                    ViewTracker.dispatchRemoved(ViewTracker.this, view2);
-                    i2++;
+                int i = 0;
+                while (i < ViewTracker.getPreviousViews(ViewTracker.this).size()) {
+                    View view = ViewTracker.getPreviousViews(ViewTracker.this).get(i);
+                    ViewTracker.getTrackedViews(ViewTracker.this).remove(view);
+                    ViewTracker.dispatchRemoved(ViewTracker.this, view);
+                    i++;
                 }
                 ViewTracker.getPreviousViews(ViewTracker.this).clear();
             }
         };
     }
 
-    public static List getTrackedViews(ViewTracker tracker) {
+    public static List<View> getTrackedViews(ViewTracker tracker) {
         return tracker.trackedViews;
     }
 
@@ -50,7 +50,7 @@ public final class ViewTracker {
         tracker.notifyRemoved(view);
     }
 
-    public static List getPreviousViews(ViewTracker tracker) {
+    public static List<View> getPreviousViews(ViewTracker tracker) {
         return tracker.previousViews;
     }
 
@@ -58,9 +58,7 @@ public final class ViewTracker {
         synchronized (this) {
             this.listeners.add(listener);
         }
-        ViewScanner scanner = ViewScanner.getInstance();
-        ChangeCallback callback = this.viewCallback;
-        ThreadRunner.runNow(new ViewScanner$1(scanner, callback));
+        ThreadRunner.runNow(new AddCallbackTask(ViewScanner.getInstance(), this.viewCallback));
         ThreadRunner.post(new ResolveTask() {
             @Override
             public final void execute() {
@@ -75,9 +73,7 @@ public final class ViewTracker {
         synchronized (this) {
             this.listeners.remove(listener);
             if (this.listeners.size() == 0) {
-                ViewScanner scanner = ViewScanner.getInstance();
-                ChangeCallback callback = this.viewCallback;
-                ThreadRunner.runNow(new ViewScanner$4(scanner, callback));
+                ThreadRunner.runNow(new RemoveCallbackTask(ViewScanner.getInstance(), this.viewCallback));
             }
         }
     }

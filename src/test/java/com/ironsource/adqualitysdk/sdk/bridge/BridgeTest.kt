@@ -126,12 +126,12 @@ class BridgeTest {
     fun bridgeHandlersApplyAndReadTheResult() {
         val b = JsBridge()
         val c = ExecutionContext()
-        val applied = `JsBridge$5`(b).invoke(listOf(1, """{"k":"v"}"""), c) as JSONObject
+        val applied = ApplyValueHandler(b).invoke(listOf(1, """{"k":"v"}"""), c) as JSONObject
         assertEquals("v", applied.get("k"))
-        assertEquals("v", `JsBridge$3`(b).invoke(listOf("k"), c))
-        assertNull(`JsBridge$3`(b).invoke(listOf("x"), c))
-        `JsBridge$5`(b).invoke(listOf("not json"), c)
-        assertSame(applied, `JsBridge$2`(b).invoke(emptyList(), c))
+        assertEquals("v", ResultValueHandler(b).invoke(listOf("k"), c))
+        assertNull(ResultValueHandler(b).invoke(listOf("x"), c))
+        ApplyValueHandler(b).invoke(listOf("not json"), c)
+        assertSame(applied, CurrentResultHandler(b).invoke(emptyList(), c))
     }
 
     @Test

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class JsBridge$5 implements JsBridge.JsHandler {
-    public JsBridge$5(JsBridge jsBridge) {
+final class ApplyValueHandler implements JsBridge.JsHandler {
+    public ApplyValueHandler(JsBridge jsBridge) {
         this.bridge = jsBridge;
     }
 

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class JsBridge$3 implements JsBridge.JsHandler {
-    public JsBridge$3(JsBridge jsBridge) {
+final class ResultValueHandler implements JsBridge.JsHandler {
+    public ResultValueHandler(JsBridge jsBridge) {
         this.bridge = jsBridge;
     }
 

@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Ignores every argument and the context; replies with the bridge's current result.
  */
-final class JsBridge$2 implements JsBridge.JsHandler {
-    public JsBridge$2(JsBridge jsBridge) {
+final class CurrentResultHandler implements JsBridge.JsHandler {
+    public CurrentResultHandler(JsBridge jsBridge) {
         this.bridge = jsBridge;
     }
 
