@@ -214,7 +214,7 @@ class AnalysisActivity : AppCompatActivity(), NetworkConnectivityChecker.Connect
      * touched directly here.
      */
     fun getHData(){
-        val call: Call<List<HData>> = RClient.instance2.getHData(h1, h2, h3)
+        val call: Call<List<HData>> = RClient.instance2.getHData(apiToken, userAgent, contentType)
         call.enqueue(object : Callback<List<HData>?>{
             override fun onFailure(call: Call<List<HData>?>, t: Throwable) {
                 Toast.makeText(applicationContext, "Something went Wrong!", Toast.LENGTH_LONG).show()

@@ -47,7 +47,7 @@ class FirestoreHelper {
                                 AnswerCarouselItem(
                                     imageURL.toString(),
                                     priority.toString().toInt(),
-                                    index.toString().toInt(),
+                                    index,
                                     storageKey.toString()
                                 )
                             )

@@ -10,12 +10,12 @@ public final class GiftClickListener implements View.OnClickListener {
     public final int action;
     public final GiftActivity activity;
 
-    public GiftClickListener(GiftActivity activity, int i) {
-        this.action = i;
+    public GiftClickListener(GiftActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Codes 0 to 5 map to fixed handlers; any other value, negatives included, falls through
         // to onPresentListClick.

@@ -8,11 +8,11 @@ class MDataServiceFactory : Function0<RDataService> {
      * Each call builds a fresh Retrofit client; a missing "M0" entry throws at the !!.
      */
     override fun invoke(): RDataService {
-        val e = MyClassE()
-        e.populateMyMap()
+        val settings = ApiSettings()
+        settings.loadBaseUrls()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(e.myMap["M0"]!!)  // Base URL of your API
+            .baseUrl(settings.baseUrls["M0"]!!)  // Base URL of your API
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

@@ -271,7 +271,7 @@ class MainActivity : AppCompatActivity(),NetworkConnectivityChecker.Connectivity
      */
     fun updateUI() {
         runnable = Runnable {
-            RClient.instance.getRData(h1, h2, h3).enqueue(RDataCallback(this))
+            RClient.instance.getRData(apiToken, userAgent, contentType).enqueue(RDataCallback(this))
         }
 
     }

@@ -16,18 +16,18 @@ public final class MainConsentListener implements ConsentInformation.OnConsentIn
         this.activity = mainActivity;
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    @Override
+    public final void onActivityResult(Object result) {
         // The result is cast to Boolean and unboxed, so a null or non-Boolean result throws here.
-        MainActivity.onPermissionResult(this.activity, ((Boolean) obj).booleanValue());
+        MainActivity.onPermissionResult(this.activity, (Boolean) result);
     }
 
-    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
+    @Override
     public final void onConsentInfoUpdateSuccess() {
         MainActivity.showConsentForm(this.activity);
     }
 
-    @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
+    @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
         MainActivity.onConsentFormError(this.activity, formError);
     }

@@ -3,22 +3,22 @@ package com.rennotec.livenowtwod;
 import android.content.DialogInterface;
 
 public final class MainDialogClickListener implements DialogInterface.OnClickListener {
-    public final int buttonIndex;
+    public final int action;
 
-    public MainDialogClickListener(int i) {
-        this.buttonIndex = i;
+    public MainDialogClickListener(int action) {
+        this.action = action;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // Index 0 routes to dismissNoThanksDialog; every other index, not only 1, routes to
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Action 0 routes to dismissNoThanksDialog; every other action, not only 1, routes to
         // dismissAlert.
-        switch (this.buttonIndex) {
+        switch (this.action) {
             case 0:
-                MainActivity.dismissNoThanksDialog(dialogInterface, i);
+                MainActivity.dismissNoThanksDialog(dialogInterface, which);
                 return;
             default:
-                MainActivity.dismissAlert(dialogInterface, i);
+                MainActivity.dismissAlert(dialogInterface, which);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import com.unity3d.services.core.webview.bridge.Invocation;
 import com.unity3d.services.core.webview.bridge.SharedInstances;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
@@ -23,39 +24,39 @@ import okhttp3.Route;
  * wherever any of them is expected. Each method makes exactly one static call.
  */
 public final class SdkCallbackAdapter implements Authenticator, Dns, OnFailureListener, InitializationListener, INativeTokenGeneratorListener, IInvocationCallbackInvoker {
-    @Override // com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
+    @Override
     public final void invokeCallback(Invocation invocation) {
         SharedInstances.a(invocation);
     }
 
-    @Override // com.google.android.gms.tasks.OnFailureListener
-    public final void onFailure(Exception exc) {
+    @Override
+    public final void onFailure(Exception e) {
         // A failed task is only handed to SolutionDetailsActivity.logReadFailure; nothing is
         // retried here.
-        SolutionDetailsActivity.logReadFailure(exc);
+        SolutionDetailsActivity.logReadFailure(e);
     }
 
-    @Override // com.ironsource.mediationsdk.sdk.InitializationListener
+    @Override
     public final void onInitializationComplete() {
         // Completion of IronSource initialization leads only to MainActivity.onCreateNoOp.
         MainActivity.onCreateNoOp();
     }
 
-    @Override // com.unity3d.services.ads.token.INativeTokenGeneratorListener
-    public final void onReady(String str) {
-        InMemoryTokenStorage.a(str);
+    @Override
+    public final void onReady(String token) {
+        InMemoryTokenStorage.a(token);
     }
 
-    @Override // okhttp3.Authenticator
+    @Override
     public final Request authenticate(Route route, Response response) throws IOException {
         // The returned request, null included, is passed back to OkHttp unchanged.
         return Authenticator.NONE.authenticate(route, response);
     }
 
-    @Override // okhttp3.Dns
-    public final List lookup(String str) throws UnknownHostException {
+    @Override
+    public final List<InetAddress> lookup(String hostname) throws UnknownHostException {
         // The address list comes straight from the delegate, with no caching or filtering added
         // here.
-        return Dns.SYSTEM.lookup(str);
+        return Dns.SYSTEM.lookup(hostname);
     }
 }

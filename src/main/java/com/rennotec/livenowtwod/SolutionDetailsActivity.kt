@@ -87,8 +87,6 @@ class SolutionDetailsActivity : AppCompatActivity() {
                                 }).into(imageView)
                             }
                         }
-                        // This null is discarded because the callback returns Unit.
-                        null
                     }
                 }
             }

@@ -53,7 +53,7 @@ class ThreeDActivity : AppCompatActivity(),
     private fun getTData(){
         // Retrofit on Android delivers these callbacks on the main thread, so views and adapters
         // are set directly inside them.
-        RClient.instance2.getTData(h1, h2, h3)
+        RClient.instance2.getTData(apiToken, userAgent, contentType)
             .enqueue(object : Callback<List<TData>>{
                 override fun onResponse(call: Call<List<TData>>, response: Response<List<TData>>
                 ) {

@@ -58,7 +58,7 @@ class TwoDHistoryActivity : AppCompatActivity(),
     private fun getHData(){
         // Retrofit on Android delivers these callbacks on the main thread, so views and adapters
         // are set directly inside them.
-        RClient.instance2.getHData(h1, h2, h3)
+        RClient.instance2.getHData(apiToken, userAgent, contentType)
             .enqueue(object : Callback<List<HData>> {
                 override fun onResponse(call: Call<List<HData>>, response: Response<List<HData>>
                 ) {

@@ -8,10 +8,10 @@ class UDataServiceFactory : Function0<RDataService> {
      * Each call builds a fresh Retrofit client; a missing "U0" entry throws at the !!.
      */
     override fun invoke(): RDataService {
-        val e = MyClassE()
-        e.populateMyMap()
+        val settings = ApiSettings()
+        settings.loadBaseUrls()
         val retrofit = Retrofit.Builder()
-            .baseUrl(e.myMap["U0"]!!)  // Base URL of your API
+            .baseUrl(settings.baseUrls["U0"]!!)  // Base URL of your API
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

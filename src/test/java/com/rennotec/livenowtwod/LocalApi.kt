@@ -24,10 +24,10 @@ object LocalApi {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 calls.incrementAndGet()
-                return if (request.getHeader("X-Hack-Token") == h1) answers[request.path]!! else MockResponse().setResponseCode(401)
+                return if (request.getHeader("X-Hack-Token") == apiToken) answers[request.path]!! else MockResponse().setResponseCode(401)
             }
         }
-        server.start(URL(MyClassE().apply { populateMyMap() }.myMap["U0"]).port)
+        server.start(URL(ApiSettings().apply { loadBaseUrls() }.baseUrls["U0"]).port)
     }
 
     fun stop() = server.shutdown()

@@ -48,7 +48,7 @@ public final class ActivityAnalysisBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ScrollView getRoot() {
         return this.rootView;

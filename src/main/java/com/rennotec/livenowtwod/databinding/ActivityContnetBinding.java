@@ -22,7 +22,7 @@ public final class ActivityContnetBinding implements ViewBinding {
         this.rootView = constraintLayout;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -3,7 +3,7 @@ package com.rennotec.livenowtwod
 import java.util.Properties
 
 private val apiProperties = Properties().apply {
-    MyClassE::class.java.getResourceAsStream("api.properties")!!.use { load(it) }
+    ApiSettings::class.java.getResourceAsStream("api.properties")!!.use { load(it) }
 }
 
 /**
@@ -12,18 +12,18 @@ private val apiProperties = Properties().apply {
 private fun setting(key: String): String = System.getProperty(key) ?: apiProperties.getProperty(key)
 
 // X-Hack-Token, User-Agent and content-type, sent with every RDataService call
-val h1 = setting("h1")
-val h2 = setting("h2")
-val h3 = setting("h3")
+val apiToken = setting("h1")
+val userAgent = setting("h2")
+val contentType = setting("h3")
 
 /**
  * Base URLs of the two API services, keyed "U0" and "M0".
  */
-class MyClassE {
-    val myMap = HashMap<String, String>()
+class ApiSettings {
+    val baseUrls = HashMap<String, String>()
 
-    fun populateMyMap() {
-        myMap["U0"] = setting("U0")
-        myMap["M0"] = setting("M0")
+    fun loadBaseUrls() {
+        baseUrls["U0"] = setting("U0")
+        baseUrls["M0"] = setting("M0")
     }
 }
