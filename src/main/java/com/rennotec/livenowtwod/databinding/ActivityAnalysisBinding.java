@@ -38,13 +38,13 @@ public final class ActivityAnalysisBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    private ActivityAnalysisBinding(@NonNull ScrollView scrollView, @NonNull FrameLayout frameLayout, @NonNull BarChart barChart, @NonNull RecyclerView recyclerView, @NonNull LinearLayout linearLayout, @NonNull MaterialButton materialButton, @NonNull Toolbar toolbar) {
-        this.rootView = scrollView;
-        this.adCard = frameLayout;
+    private ActivityAnalysisBinding(@NonNull ScrollView rootView, @NonNull FrameLayout adCard, @NonNull BarChart barChart, @NonNull RecyclerView historyFiveDay, @NonNull LinearLayout mainLayout, @NonNull MaterialButton tdHistory, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.adCard = adCard;
         this.barChart = barChart;
-        this.historyFiveDay = recyclerView;
-        this.mainLayout = linearLayout;
-        this.tdHistory = materialButton;
+        this.historyFiveDay = historyFiveDay;
+        this.mainLayout = mainLayout;
+        this.tdHistory = tdHistory;
         this.toolbar = toolbar;
     }
 
@@ -55,47 +55,47 @@ public final class ActivityAnalysisBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityAnalysisBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityAnalysisBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityAnalysisBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityAnalysisBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so that bind() gets the inflated view rather than the parent.
         // Attaching, when asked for, happens by hand below.
-        View inflate = layoutInflater.inflate(R.layout.activity_analysis, viewGroup, false);
-        // When z is true the parent must be non-null, or addView throws a NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_analysis, parent, false);
+        // When attachToParent is true the parent must be non-null, or addView throws a NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityAnalysisBinding bind(@NonNull View view) {
-        // i always holds the ID currently being looked up, so a failed lookup reports that exact
+        // id always holds the ID currently being looked up, so a failed lookup reports that exact
         // view.
-        int i = R.id.adCard;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-        if (frameLayout != null) {
-            i = R.id.barChart;
-            BarChart barChart = (BarChart) ViewBindings.findChildViewById(view, i);
+        int id = R.id.adCard;
+        FrameLayout adCard = ViewBindings.findChildViewById(view, id);
+        if (adCard != null) {
+            id = R.id.barChart;
+            BarChart barChart = ViewBindings.findChildViewById(view, id);
             if (barChart != null) {
-                i = R.id.history_five_day;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-                if (recyclerView != null) {
-                    i = R.id.main_layout;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout != null) {
-                        i = R.id.tdHistory;
-                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
-                        if (materialButton != null) {
-                            i = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+                id = R.id.history_five_day;
+                RecyclerView historyFiveDay = ViewBindings.findChildViewById(view, id);
+                if (historyFiveDay != null) {
+                    id = R.id.main_layout;
+                    LinearLayout mainLayout = ViewBindings.findChildViewById(view, id);
+                    if (mainLayout != null) {
+                        id = R.id.tdHistory;
+                        MaterialButton tdHistory = ViewBindings.findChildViewById(view, id);
+                        if (tdHistory != null) {
+                            id = R.id.toolbar;
+                            Toolbar toolbar = ViewBindings.findChildViewById(view, id);
                             if (toolbar != null) {
                                 // The cast throws ClassCastException if the layout root is not a
                                 // ScrollView.
-                                return new ActivityAnalysisBinding((ScrollView) view, frameLayout, barChart, recyclerView, linearLayout, materialButton, toolbar);
+                                return new ActivityAnalysisBinding((ScrollView) view, adCard, barChart, historyFiveDay, mainLayout, tdHistory, toolbar);
                             }
                         }
                     }
@@ -103,7 +103,7 @@ public final class ActivityAnalysisBinding implements ViewBinding {
             }
         }
         // Reached only when a required child is absent. The message gives the resource name of the
-        // ID left in i, for example the toolbar ID if only the toolbar is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // ID left in id, for example the toolbar ID if only the toolbar is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -18,8 +18,8 @@ public final class ActivityContnetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private ActivityContnetBinding(@NonNull ConstraintLayout constraintLayout) {
-        this.rootView = constraintLayout;
+    private ActivityContnetBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
     }
 
     @Override
@@ -29,20 +29,20 @@ public final class ActivityContnetBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityContnetBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityContnetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityContnetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityContnetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching, so bind() receives the inflated root rather than
         // the parent.
-        View inflate = layoutInflater.inflate(R.layout.activity_contnet, viewGroup, false);
-        // A true z with a null parent throws a NullPointerException from addView.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_contnet, parent, false);
+        // A true attachToParent with a null parent throws a NullPointerException from addView.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

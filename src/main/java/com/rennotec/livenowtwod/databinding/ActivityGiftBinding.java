@@ -43,15 +43,15 @@ public final class ActivityGiftBinding implements ViewBinding {
      * Argument order has to match the field assignments. The six MaterialButtons share a type, so
      * swapping two still compiles but wires the wrong buttons to the wrong fields.
      */
-    private ActivityGiftBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull MaterialButton materialButton, @NonNull MaterialButton materialButton2, @NonNull MaterialButton materialButton3, @NonNull MaterialButton materialButton4, @NonNull MaterialButton materialButton5, @NonNull MaterialButton materialButton6, @NonNull Toolbar toolbar) {
-        this.rootView = linearLayout;
-        this.adCard = frameLayout;
-        this.btnPresent = materialButton;
-        this.btnTdPresent = materialButton2;
-        this.btnTdThaiCards = materialButton3;
-        this.tdFourPresent = materialButton4;
-        this.tdThreePresent = materialButton5;
-        this.tdWeeklyPresent = materialButton6;
+    private ActivityGiftBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adCard, @NonNull MaterialButton btnPresent, @NonNull MaterialButton btnTdPresent, @NonNull MaterialButton btnTdThaiCards, @NonNull MaterialButton tdFourPresent, @NonNull MaterialButton tdThreePresent, @NonNull MaterialButton tdWeeklyPresent, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.adCard = adCard;
+        this.btnPresent = btnPresent;
+        this.btnTdPresent = btnTdPresent;
+        this.btnTdThaiCards = btnTdThaiCards;
+        this.tdFourPresent = tdFourPresent;
+        this.tdThreePresent = tdThreePresent;
+        this.tdWeeklyPresent = tdWeeklyPresent;
         this.toolbar = toolbar;
     }
 
@@ -62,53 +62,53 @@ public final class ActivityGiftBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityGiftBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityGiftBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityGiftBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so bind() receives the inflated view and not the parent. Attaching
         // is done below.
-        View inflate = layoutInflater.inflate(R.layout.activity_gift, viewGroup, false);
-        // When z is true, viewGroup must be non-null or addView throws.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_gift, parent, false);
+        // When attachToParent is true, parent must be non-null or addView throws.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static ActivityGiftBinding bind(@NonNull View view) {
-        // Lookups run in a fixed order and stop at the first missing view. i keeps the ID that
+        // Lookups run in a fixed order and stop at the first missing view. id keeps the ID that
         // failed so the error names it.
-        int i = R.id.adCard;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
-        if (frameLayout != null) {
-            i = R.id.btnPresent;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
-            if (materialButton != null) {
-                i = R.id.btnTdPresent;
-                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
-                if (materialButton2 != null) {
-                    i = R.id.btnTdThaiCards;
-                    MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i);
-                    if (materialButton3 != null) {
-                        i = R.id.tdFourPresent;
-                        MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(view, i);
-                        if (materialButton4 != null) {
-                            i = R.id.tdThreePresent;
-                            MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(view, i);
-                            if (materialButton5 != null) {
-                                i = R.id.tdWeeklyPresent;
-                                MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(view, i);
-                                if (materialButton6 != null) {
-                                    i = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
+        int id = R.id.adCard;
+        FrameLayout adCard = ViewBindings.findChildViewById(view, id);
+        if (adCard != null) {
+            id = R.id.btnPresent;
+            MaterialButton btnPresent = ViewBindings.findChildViewById(view, id);
+            if (btnPresent != null) {
+                id = R.id.btnTdPresent;
+                MaterialButton btnTdPresent = ViewBindings.findChildViewById(view, id);
+                if (btnTdPresent != null) {
+                    id = R.id.btnTdThaiCards;
+                    MaterialButton btnTdThaiCards = ViewBindings.findChildViewById(view, id);
+                    if (btnTdThaiCards != null) {
+                        id = R.id.tdFourPresent;
+                        MaterialButton tdFourPresent = ViewBindings.findChildViewById(view, id);
+                        if (tdFourPresent != null) {
+                            id = R.id.tdThreePresent;
+                            MaterialButton tdThreePresent = ViewBindings.findChildViewById(view, id);
+                            if (tdThreePresent != null) {
+                                id = R.id.tdWeeklyPresent;
+                                MaterialButton tdWeeklyPresent = ViewBindings.findChildViewById(view, id);
+                                if (tdWeeklyPresent != null) {
+                                    id = R.id.toolbar;
+                                    Toolbar toolbar = ViewBindings.findChildViewById(view, id);
                                     if (toolbar != null) {
                                         // The root cast throws ClassCastException unless the
                                         // layout root is a LinearLayout.
-                                        return new ActivityGiftBinding((LinearLayout) view, frameLayout, materialButton, materialButton2, materialButton3, materialButton4, materialButton5, materialButton6, toolbar);
+                                        return new ActivityGiftBinding((LinearLayout) view, adCard, btnPresent, btnTdPresent, btnTdThaiCards, tdFourPresent, tdThreePresent, tdWeeklyPresent, toolbar);
                                     }
                                 }
                             }
@@ -117,8 +117,8 @@ public final class ActivityGiftBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a required child is missing. If only tdWeeklyPresent is absent, i
+        // Reached only when a required child is missing. If only tdWeeklyPresent is absent, id
         // still holds its ID and the message names that resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

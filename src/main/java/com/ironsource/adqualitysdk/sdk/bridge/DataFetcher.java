@@ -100,22 +100,22 @@ public final class DataFetcher {
         this.cache = cache;
     }
 
-    public static String composeUrl(DataFetcher fetcher, String str) {
+    public static String composeUrl(DataFetcher fetcher, String suffix) {
         int i = flowCounter + 79;
         flowParity = i % 128;
         if (i % 2 == 0) {
-            fetcher.prependPath(str);
+            fetcher.prependPath(suffix);
             throw null;
         }
-        String key = fetcher.prependPath(str);
+        String key = fetcher.prependPath(suffix);
         int i2 = flowCounter + 81;
         flowParity = i2 % 128;
         int i3 = i2 % 2;
         return key;
     }
 
-    public static JsonRecord fromJson(JSONObject jSONObject) {
-        JsonRecord record = new JsonRecord(jSONObject);
+    public static JsonRecord fromJson(JSONObject json) {
+        JsonRecord record = new JsonRecord(json);
         int i = flowCounter + 113;
         flowParity = i % 128;
         int i2 = i % 2;
@@ -213,8 +213,8 @@ public final class DataFetcher {
         return signedUrl;
     }
 
-    private String prependPath(String str) {
-        String key = new StringBuilder().append(this.path).append(str).toString();
+    private String prependPath(String suffix) {
+        String key = new StringBuilder().append(this.path).append(suffix).toString();
         int i = flowCounter + 71;
         flowParity = i % 128;
         int i2 = i % 2;
@@ -310,9 +310,9 @@ public final class DataFetcher {
                                 .intern(), true);
                         return;
                     }
-                    String jSONObject;
+                    String json;
                     try {
-                        jSONObject = record.toJson().toString();
+                        json = record.toJson().toString();
                     } catch (JSONException e) {
                         return;
                     }
@@ -320,8 +320,8 @@ public final class DataFetcher {
                             decodeBlocks(new int[]{},
                             12 - TextUtils.getTrimmedLength("")).intern(),
                             decodeBlocks(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 15).intern(),
-                            jSONObject, true);
-                    DataFetcher.getCache(fetcher).put(url, jSONObject);
+                            json, true);
+                    DataFetcher.getCache(fetcher).put(url, json);
                     int i4 = taskCounter + 73;
                     taskParity = i4 % 128;
                     int i5 = i4 % 2;
