@@ -148,7 +148,7 @@ public final class TrackingLinkResolver {
         final String key = request.getKey();
 
         boolean canResolveNow;
-        synchronized (TrackingLinkResolver.this) {
+        synchronized (this) {
             if (!SdkManager.getInstance().isReady()) {
                 pendingTasks.add(new ResolveTask() {
                     @Override
