@@ -9,7 +9,6 @@ public final class NotificationAction extends RemoteViewsAction {
     public final int notificationId;
     public final Notification notification;
     public final String notificationTag;
-    private RemoteViewsTarget remoteViewsTarget;
 
     public NotificationAction(Picasso picasso, Request data, RemoteViews remoteViews, int viewId, int notificationId,
             Notification notification, String notificationTag, int memoryPolicy, int networkPolicy,
@@ -18,15 +17,6 @@ public final class NotificationAction extends RemoteViewsAction {
         this.notificationId = notificationId;
         this.notificationTag = notificationTag;
         this.notification = notification;
-    }
-
-    @Override
-    public final RemoteViewsTarget getTarget() {
-        // The target is built on the first call and the same object is returned on every later call.
-        if (remoteViewsTarget == null) {
-            remoteViewsTarget = new RemoteViewsTarget(remoteViews, viewId);
-        }
-        return remoteViewsTarget;
     }
 
     @Override
